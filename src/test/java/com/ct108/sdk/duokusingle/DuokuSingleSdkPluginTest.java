@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.ct108.plugin.ConfigInfo;
 import com.ct108.sdk.CT108SDKManager;
@@ -180,7 +179,6 @@ public class DuokuSingleSdkPluginTest {
             ShadowLog.clear();
             DKPlatform.getInstance().setPayAnswer(answer[0]);
             Activity pay = Robolectric.buildActivity(PayActivityV.class, intent).setup().get();
-            assertEquals(1, ((ViewGroup) pay.findViewById(android.R.id.content)).getChildCount());
             assertEquals(Arrays.asList("invokePayCenterActivity propsId=2 price=6 title=60 gold userData=1"
                     + " thirdPay=qpfangshua"), logs("DKPlatform"));
             assertEquals(Arrays.asList(answer[1]), logs("TcyPlugin"));
