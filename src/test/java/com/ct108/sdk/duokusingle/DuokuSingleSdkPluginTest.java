@@ -127,8 +127,10 @@ public class DuokuSingleSdkPluginTest {
     public void musicIsOnForAnyNonZeroValue() {
         ChannelConfigHelper.getInstance().setMusicEnabled(0);
         assertFalse(plugin.isMusicEnabled());
-        ChannelConfigHelper.getInstance().setMusicEnabled(2);
-        assertTrue(plugin.isMusicEnabled());
+        for (int on : new int[] {1, -1}) {
+            ChannelConfigHelper.getInstance().setMusicEnabled(on);
+            assertTrue(plugin.isMusicEnabled());
+        }
     }
 
     @Test
