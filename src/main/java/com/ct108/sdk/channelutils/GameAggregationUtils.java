@@ -18,10 +18,10 @@ public class GameAggregationUtils {
     private static final String HOME_ACTIVITY_640 = "com.tcy365.m.hallhomemodule.ui.HallHomeActivity";
     private static final String LOGIN_ACTIVITY_640 = "com.tcy365.m.hallhomemodule.ui.GameAggregationLoginActivity";
 
-    public static boolean isHomeActivity(Activity acivity) {
+    public static boolean isHomeActivity(Activity activity) {
         // Unlike isGameActivity, a null activity is not checked here and getClass throws.
-        String mclsName = acivity.getClass().getName();
-        return HOME_ACTIVITY.equals(mclsName) || HOME_ACTIVITY_640.equals(mclsName);
+        String clsName = activity.getClass().getName();
+        return HOME_ACTIVITY.equals(clsName) || HOME_ACTIVITY_640.equals(clsName);
     }
     /**
      * 是否为聚合的activity
@@ -40,14 +40,12 @@ public class GameAggregationUtils {
      * 是否开启聚合SDK
      */
     public static boolean isOpenGameAggregation() {
-        boolean isOpenGameAggregation = false;
         ApplicationInfo info = getApplicationInfo();
         if (info == null) {
             return false;
         }
         // An absent key reads as false, so aggregation stays off unless the manifest sets it.
-        isOpenGameAggregation = info.metaData.getBoolean("isOpenGameAggregation");
-        return isOpenGameAggregation;
+        return info.metaData.getBoolean("isOpenGameAggregation");
     }
 
     /**
