@@ -83,8 +83,8 @@ public class DuokuSingleSdkPluginActivity extends IPluginActivity   {
             public void run() {
                 DKPlatform.getInstance().bdgameInit(getContext(),new IDKSDKCallBack() {
                     @Override
-                    public void onResponse(String paramString) {
-                        Log.i("DuokuSingleSdkPlugin", "Ads success , params : " + paramString);
+                    public void onResponse(String response) {
+                        Log.i("DuokuSingleSdkPlugin", "Ads success , params : " + response);
                     }
                 });
             }

@@ -26,9 +26,9 @@ public class PayActivity extends Activity {
     private IDKSDKCallBack payCallback = new IDKSDKCallBack() {
 
         @Override
-        public void onResponse(String paramString) {
+        public void onResponse(String response) {
             try {
-                JSONObject actionResponse = new JSONObject(paramString);
+                JSONObject actionResponse = new JSONObject(response);
                 int caseCode = actionResponse.getInt("function_status_code");
                 switch (caseCode) {
                     // 支付成功
@@ -67,13 +67,13 @@ public class PayActivity extends Activity {
         setContentView(PackageUtils.getIdByName(this, "layout", "ct108_payactivity"));
         
         Intent intent = getIntent();
-        String prop_id = intent.getStringExtra("res_client_props_id");
+        String propsId = intent.getStringExtra("res_client_props_id");
         String price = intent.getStringExtra("res_client_price");
         String title = intent.getStringExtra("res_client_title");
-        String user_data = intent.getStringExtra("res_client_user_data");
+        String userData = intent.getStringExtra("res_client_user_data");
       
-        final GamePropsInfo mGamePropsInfo = new GamePropsInfo(prop_id, price, title, user_data); 
-        mGamePropsInfo.setThirdPay("qpfangshua");
+        final GamePropsInfo gamePropsInfo = new GamePropsInfo(propsId, price, title, userData); 
+        gamePropsInfo.setThirdPay("qpfangshua");
         
         // onCreate already runs on the UI thread, so this Runnable executes at once rather than
         // being queued.
@@ -81,7 +81,7 @@ public class PayActivity extends Activity {
 			@Override
 			public void run() {
 				/*支付逻辑*/
-				DKPlatform.getInstance().invokePayCenterActivity(PayActivity.this, mGamePropsInfo, payCallback, null);
+				DKPlatform.getInstance().invokePayCenterActivity(PayActivity.this, gamePropsInfo, payCallback, null);
 			}
 		});
         
