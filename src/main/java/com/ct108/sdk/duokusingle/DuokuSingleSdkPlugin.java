@@ -68,12 +68,12 @@ public class DuokuSingleSdkPlugin extends PluginProtocol {
      * SDK初始化
      */
     private void initSDK(){
-        IDKSDKCallBack mIDKSDKCallBack = new IDKSDKCallBack() {
+        IDKSDKCallBack initCallback = new IDKSDKCallBack() {
             @Override
-            public void onResponse(String paramString) {
+            public void onResponse(String response) {
 
                 try {
-                    JSONObject actionResponse = new JSONObject(paramString);
+                    JSONObject actionResponse = new JSONObject(response);
                     // A missing or non-integer "function_code" throws here. The catch below only
                     // logs it, so nothing runs.
                     int caseCode = actionResponse.getInt("function_code");
@@ -99,7 +99,7 @@ public class DuokuSingleSdkPlugin extends PluginProtocol {
 
         };
         // The top context is cast to Activity, so this must run while an activity is on top.
-        DKPlatform.getInstance().init((Activity) CT108SDKManager.getInstance().getTopContext(), false, DKPlatformSettings.SdkMode.SDK_PAY, mIDKSDKCallBack);
+        DKPlatform.getInstance().init((Activity) CT108SDKManager.getInstance().getTopContext(), false, DKPlatformSettings.SdkMode.SDK_PAY, initCallback);
     }
 
     /**
@@ -108,7 +108,7 @@ public class DuokuSingleSdkPlugin extends PluginProtocol {
     private void initAds(){
         DKPlatform.getInstance().bdgameInit((Activity) CT108SDKManager.getInstance().getTopContext(),new IDKSDKCallBack() {
             @Override
-            public void onResponse(String paramString) {
+            public void onResponse(String response) {
                 Log.i("BaiduSdkPlugin", "Ads success");
             }
         });
@@ -122,8 +122,7 @@ public class DuokuSingleSdkPlugin extends PluginProtocol {
 
     @Override
     public String getUserName() {
-        UserDataCenter userData = UserDataCenter.getInstance();
-        return userData.getUserName();
+        return UserDataCenter.getInstance().getUserName();
     }
 
     @Override
@@ -235,8 +234,7 @@ public class DuokuSingleSdkPlugin extends PluginProtocol {
             // 7: 退出对话框
             TcyListenerWrapper.getInstance().onCallback(7,null,null);
         }else{
-          Activity activity = (Activity) CT108SDKManager.getInstance().getTopContext();
-            DKPlatform.getInstance().bdgameExit(activity, new IDKSDKCallBack() {
+            DKPlatform.getInstance().bdgameExit((Activity) CT108SDKManager.getInstance().getTopContext(), new IDKSDKCallBack() {
                 public void onResponse(String result) {
                     Log.i("DuokuSingleSdkPlugin", "waitingForExit success");
 
